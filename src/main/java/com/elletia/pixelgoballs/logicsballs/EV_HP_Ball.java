@@ -1,0 +1,26 @@
+package com.elletia.pixelgoballs.logicsballs;
+
+import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
+import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.PokeBall;
+import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.logic.BallLogic;
+import com.pixelmonmod.pixelmon.api.pokemon.stats.BattleStatsType;
+import com.pixelmonmod.pixelmon.entities.pokeballs.PokeBallEntity;
+import com.pixelmonmod.pixelmon.entities.pokeballs.PokeBallMode;
+
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * Gives a caught Pokemon 252 HP EVs; the catch bonus is left unchanged.
+ */
+public class EV_HP_Ball implements BallLogic {
+    @Override
+    public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon ponyData, PokeBallMode mode) {
+        double catchBonus = pokeBall.getCatchBonus();
+        return catchBonus;
+    }
+    @Override
+    public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon ponyData) {
+        // Overwrites rather than adds, so any HP EVs held before are replaced by 252.
+        ponyData.getEVs().setStat(BattleStatsType.HP, 252);
+    }
+}

@@ -1,0 +1,28 @@
+package com.elletia.pixelgoballs.logicsballs;
+
+import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
+import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.PokeBall;
+import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.logic.BallLogic;
+import com.pixelmonmod.pixelmon.entities.pokeballs.PokeBallEntity;
+import com.pixelmonmod.pixelmon.entities.pokeballs.PokeBallMode;
+
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * Raises a caught Pokemon by 12 levels; the catch bonus is left unchanged.
+ */
+public class EXP_M_Ball implements BallLogic {
+    @Override
+    public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon ponyData, PokeBallMode mode) {
+        double catchBonus = pokeBall.getCatchBonus();
+        return catchBonus;
+    }
+    @Override
+    public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon ponyData) {
+        int aplusponi = ponyData.getPokemonLevel();
+        aplusponi = aplusponi + 12;
+        // A level 10 catch becomes level 22; no upper bound is applied before the value is passed
+        // on.
+        ponyData.setLevel(aplusponi);
+    }
+}

@@ -1,0 +1,29 @@
+package com.elletia.pixelgoballs.logicsballs;
+
+import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
+import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.PokeBall;
+import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.logic.BallLogic;
+import com.pixelmonmod.pixelmon.entities.pokeballs.PokeBallEntity;
+import com.pixelmonmod.pixelmon.entities.pokeballs.PokeBallMode;
+
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * Raises a caught Pokemon by 4 levels, the smallest step of the level balls; the catch bonus is
+ * left unchanged.
+ */
+public class EXP_XS_Ball implements BallLogic {
+    @Override
+    public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon ponyData, PokeBallMode mode) {
+        double catchBonus = pokeBall.getCatchBonus();
+        return catchBonus;
+    }
+    @Override
+    public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon ponyData) {
+        int aplusponi = ponyData.getPokemonLevel();
+        aplusponi = aplusponi + 4;
+        // A level 10 catch becomes level 14; no upper bound is applied before the value is passed
+        // on.
+        ponyData.setLevel(aplusponi);
+    }
+}

@@ -1,0 +1,30 @@
+package com.elletia.pixelgoballs.logicsballs;
+
+import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
+import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.PokeBall;
+import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.logic.BallLogic;
+import com.pixelmonmod.pixelmon.api.pokemon.stats.BattleStatsType;
+import com.pixelmonmod.pixelmon.entities.pokeballs.PokeBallEntity;
+import com.pixelmonmod.pixelmon.entities.pokeballs.PokeBallMode;
+
+import net.minecraft.world.entity.player.Player;
+
+/**
+ * Catch odds are left at the ball's own bonus; the only effect is fixing the caught Pokemon's
+ * Special Defense IV at 31.
+ */
+public class IV_SPDEF_Ball implements BallLogic {
+    @Override
+    public double getCatchBonus(PokeBall ballType, PokeBallEntity caughtEntity, Player catcher, Pokemon wildPokemon, PokeBallMode pokeBallMode) {
+        double base =  ballType.getCatchBonus();
+        return base;
+    }
+
+    @Override
+    public void doAfterEffect(PokeBall ballType, PokeBallEntity caughtEntity, Pokemon pokemon) {
+
+        // Overwrites any rolled value, so the stat ends at 31 whatever the wild Pokemon had.
+        pokemon.getIVs().setStat(BattleStatsType.SPECIAL_DEFENSE, 31);
+
+    }
+}
