@@ -48,10 +48,11 @@ public final class ModLoader {
     /** Constructs each declared mod with a new mod event bus; returns their containers. */
     public static List<ModContainer> loadMods() throws Exception {
         List<ModContainer> loaded = new ArrayList<>();
+        List<Class<?>> modClasses = findAnnotated(Mod.class);
         for (Config toml : readModsTomls()) {
             for (Config mod : toml.<List<Config>>get("mods")) {
                 String modId = mod.get("modId");
-                for (Class<?> type : findAnnotated(Mod.class)) {
+                for (Class<?> type : modClasses) {
                     if (type.getAnnotation(Mod.class).value().equals(modId)) {
                         ModContainer container = new ModContainer(modId);
                         type.getConstructor(IEventBus.class, ModContainer.class)
@@ -59,11 +60,12 @@ public final class ModLoader {
                         loaded.add(container);
                     }
                 }
-                InputStream lang = ClassLoader.getSystemResourceAsStream("assets/" + modId + "/lang/en_us.json");
-                if (lang != null) {
-                    LANG.putAll(new Gson().<Map<String, String>>fromJson(
-                            new InputStreamReader(lang, StandardCharsets.UTF_8),
-                            new TypeToken<Map<String, String>>() {}.getType()));
+                try (InputStream lang = ClassLoader.getSystemResourceAsStream("assets/" + modId + "/lang/en_us.json")) {
+                    if (lang != null) {
+                        LANG.putAll(new Gson().<Map<String, String>>fromJson(
+                                new InputStreamReader(lang, StandardCharsets.UTF_8),
+                                new TypeToken<Map<String, String>>() {}.getType()));
+                    }
                 }
             }
         }
