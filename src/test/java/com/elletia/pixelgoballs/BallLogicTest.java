@@ -14,6 +14,7 @@ import com.pixelmonmod.pixelmon.entities.pokeballs.PokeBallMode;
 
 import java.util.List;
 import java.util.Random;
+import java.util.function.Function;
 
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.fml.ModLoader;
@@ -56,14 +57,19 @@ class BallLogicTest {
         return ball.getLogic().getCatchBonus(ball, null, null, pokemon, PokeBallMode.REGULAR);
     }
 
-    @Test
-    void evBallsRaiseTheirStatTo252() {
+    /** Throws the ball of each stat, for example "ev_hp_ball", and checks that only that stat ends at the value. */
+    private void assertStatBallsSet(String kind, int value, Function<Pokemon, int[]> stats) {
         for (BattleStatsType stat : BattleStatsType.values()) {
             int[] expected = new int[6];
-            expected[stat.ordinal()] = 252;
-            assertArrayEquals(expected, caughtBy("ev_" + STATS[stat.ordinal()] + "_ball", wild("Squirtle", 10))
-                    .getEVs().getArray(), stat.name());
+            expected[stat.ordinal()] = value;
+            assertArrayEquals(expected, stats.apply(caughtBy(kind + "_" + STATS[stat.ordinal()] + "_ball",
+                    wild("Squirtle", 10))), stat.name());
         }
+    }
+
+    @Test
+    void evBallsRaiseTheirStatTo252() {
+        assertStatBallsSet("ev", 252, pokemon -> pokemon.getEVs().getArray());
     }
 
     @Test
@@ -76,12 +82,7 @@ class BallLogicTest {
 
     @Test
     void ivBallsSetTheirStatOrAllTo31() {
-        for (BattleStatsType stat : BattleStatsType.values()) {
-            int[] expected = new int[6];
-            expected[stat.ordinal()] = 31;
-            assertArrayEquals(expected, caughtBy("iv_" + STATS[stat.ordinal()] + "_ball", wild("Squirtle", 10))
-                    .getIVs().getArray(), stat.name());
-        }
+        assertStatBallsSet("iv", 31, pokemon -> pokemon.getIVs().getArray());
         assertArrayEquals(new int[] {31, 31, 31, 31, 31, 31}, caughtBy("iv_all_ball", wild("Squirtle", 10)).getIVs().getArray());
     }
 
