@@ -14,13 +14,13 @@ import net.minecraft.world.entity.player.Player;
  */
 public class EV_SPATK_Ball implements BallLogic {
     @Override
-    public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon ponyData, PokeBallMode mode) {
+    public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon pokemon, PokeBallMode mode) {
         double catchBonus = pokeBall.getCatchBonus();
         return catchBonus;
     }
     @Override
-    public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon ponyData) {
+    public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon pokemon) {
         // Overwrites rather than adds, so any Special Attack EVs held before are replaced by 252.
-        ponyData.getEVs().setStat(BattleStatsType.SPECIAL_ATTACK, 252);
+        pokemon.getEVs().setStat(BattleStatsType.SPECIAL_ATTACK, 252);
     }
 }

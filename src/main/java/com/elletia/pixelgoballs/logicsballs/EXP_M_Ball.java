@@ -13,16 +13,16 @@ import net.minecraft.world.entity.player.Player;
  */
 public class EXP_M_Ball implements BallLogic {
     @Override
-    public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon ponyData, PokeBallMode mode) {
+    public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon pokemon, PokeBallMode mode) {
         double catchBonus = pokeBall.getCatchBonus();
         return catchBonus;
     }
     @Override
-    public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon ponyData) {
-        int aplusponi = ponyData.getPokemonLevel();
+    public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon pokemon) {
+        int aplusponi = pokemon.getPokemonLevel();
         aplusponi = aplusponi + 12;
         // A level 10 catch becomes level 22; no upper bound is applied before the value is passed
         // on.
-        ponyData.setLevel(aplusponi);
+        pokemon.setLevel(aplusponi);
     }
 }

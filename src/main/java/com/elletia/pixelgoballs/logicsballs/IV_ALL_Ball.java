@@ -14,19 +14,19 @@ import net.minecraft.world.entity.player.Player;
  */
 public class IV_ALL_Ball implements BallLogic {
     @Override
-    public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon ponyData, PokeBallMode mode) {
+    public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon pokemon, PokeBallMode mode) {
         double catchBonus = pokeBall.getCatchBonus();
         return catchBonus;
     }
     @Override
-    public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon ponyData) {
+    public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon pokemon) {
         // Each stat is set one by one, so a stat added here must be added as its own line; values
         // held before are overwritten, not raised.
-        ponyData.getIVs().setStat(BattleStatsType.HP, 31);
-        ponyData.getIVs().setStat(BattleStatsType.ATTACK, 31);
-        ponyData.getIVs().setStat(BattleStatsType.DEFENSE, 31);
-        ponyData.getIVs().setStat(BattleStatsType.SPECIAL_ATTACK, 31);
-        ponyData.getIVs().setStat(BattleStatsType.SPECIAL_DEFENSE, 31);
-        ponyData.getIVs().setStat(BattleStatsType.SPEED, 31);
+        pokemon.getIVs().setStat(BattleStatsType.HP, 31);
+        pokemon.getIVs().setStat(BattleStatsType.ATTACK, 31);
+        pokemon.getIVs().setStat(BattleStatsType.DEFENSE, 31);
+        pokemon.getIVs().setStat(BattleStatsType.SPECIAL_ATTACK, 31);
+        pokemon.getIVs().setStat(BattleStatsType.SPECIAL_DEFENSE, 31);
+        pokemon.getIVs().setStat(BattleStatsType.SPEED, 31);
     }
 }

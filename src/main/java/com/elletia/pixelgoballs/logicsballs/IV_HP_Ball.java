@@ -14,13 +14,13 @@ import net.minecraft.world.entity.player.Player;
  */
 public class IV_HP_Ball implements BallLogic {
     @Override
-    public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon ponyData, PokeBallMode mode) {
+    public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon pokemon, PokeBallMode mode) {
         double catchBonus = pokeBall.getCatchBonus();
         return catchBonus;
     }
     @Override
-    public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon ponyData) {
+    public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon pokemon) {
         // Overwrites the old value; other IVs are not touched.
-        ponyData.getIVs().setStat(BattleStatsType.HP, 31);
+        pokemon.getIVs().setStat(BattleStatsType.HP, 31);
     }
 }
