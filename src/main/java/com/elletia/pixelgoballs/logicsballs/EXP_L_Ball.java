@@ -19,10 +19,9 @@ public class EXP_L_Ball implements BallLogic {
     }
     @Override
     public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon pokemon) {
-        int aplusponi = pokemon.getPokemonLevel();
-        aplusponi = aplusponi + 16;
+        int level = pokemon.getPokemonLevel() + 16;
         // A level 10 catch becomes level 26; no upper bound is applied before the value is passed
         // on.
-        pokemon.setLevel(aplusponi);
+        pokemon.setLevel(level);
     }
 }

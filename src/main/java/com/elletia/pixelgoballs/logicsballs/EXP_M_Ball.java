@@ -19,10 +19,9 @@ public class EXP_M_Ball implements BallLogic {
     }
     @Override
     public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon pokemon) {
-        int aplusponi = pokemon.getPokemonLevel();
-        aplusponi = aplusponi + 12;
+        int level = pokemon.getPokemonLevel() + 12;
         // A level 10 catch becomes level 22; no upper bound is applied before the value is passed
         // on.
-        pokemon.setLevel(aplusponi);
+        pokemon.setLevel(level);
     }
 }

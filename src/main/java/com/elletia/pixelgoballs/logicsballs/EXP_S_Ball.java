@@ -19,10 +19,9 @@ public class EXP_S_Ball implements BallLogic {
     }
     @Override
     public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon pokemon) {
-        int aplusponi = pokemon.getPokemonLevel();
-        aplusponi = aplusponi + 8;
+        int level = pokemon.getPokemonLevel() + 8;
         // A level 10 catch becomes level 18; no upper bound is applied before the value is passed
         // on.
-        pokemon.setLevel(aplusponi);
+        pokemon.setLevel(level);
     }
 }

@@ -20,10 +20,9 @@ public class EXP_XL_Ball implements BallLogic {
     }
     @Override
     public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon pokemon) {
-        int aplusponi = pokemon.getPokemonLevel();
-        aplusponi = aplusponi + 20;
+        int level = pokemon.getPokemonLevel() + 20;
         // A level 10 catch becomes level 30; no upper bound is applied before the value is passed
         // on.
-        pokemon.setLevel(aplusponi);
+        pokemon.setLevel(level);
     }
 }
