@@ -14,8 +14,7 @@ import net.minecraft.world.entity.player.Player;
 public class EXP_M_Ball implements BallLogic {
     @Override
     public double getCatchBonus(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Player player, Pokemon pokemon, PokeBallMode mode) {
-        double catchBonus = pokeBall.getCatchBonus();
-        return catchBonus;
+        return pokeBall.getCatchBonus();
     }
     @Override
     public void doAfterEffect(PokeBall pokeBall, PokeBallEntity pokeBallEntity, Pokemon pokemon) {

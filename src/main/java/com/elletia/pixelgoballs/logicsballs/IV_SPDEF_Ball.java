@@ -16,8 +16,7 @@ import net.minecraft.world.entity.player.Player;
 public class IV_SPDEF_Ball implements BallLogic {
     @Override
     public double getCatchBonus(PokeBall ballType, PokeBallEntity caughtEntity, Player catcher, Pokemon wildPokemon, PokeBallMode pokeBallMode) {
-        double base =  ballType.getCatchBonus();
-        return base;
+        return ballType.getCatchBonus();
     }
 
     @Override
