@@ -15,13 +15,13 @@ public class Shiny_Ball implements BallLogic {
 
 
     @Override
-    public double getCatchBonus(PokeBall ballType, PokeBallEntity caughtEntity, Player catcher, Pokemon wildpixelmon, PokeBallMode pokeBallMode) {
-        double Bonus = ballType.getCatchBonus();
+    public double getCatchBonus(PokeBall ballType, PokeBallEntity caughtEntity, Player catcher, Pokemon wildPokemon, PokeBallMode pokeBallMode) {
+        double bonus = ballType.getCatchBonus();
 
         // Shiny targets get the ball's own bonus; every other target gets a fixed 0.5 regardless
         // of the ball.
-        if (wildpixelmon.isShiny()) {
-            return Bonus;
+        if (wildPokemon.isShiny()) {
+            return bonus;
         }
         return 0.50;
     }

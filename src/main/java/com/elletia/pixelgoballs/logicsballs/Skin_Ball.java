@@ -46,12 +46,12 @@ public class Skin_Ball implements BallLogic {
         // Only Pokemon still on the "none" palette are re-skinned; any existing palette is kept.
         if (pokemon.isPalette("none")) {
             List<String> skins = new ArrayList<>();
-            String oldskin = pokemon.getPalette().getName();
-            PaletteProperties[] getpalettes = pokemon.getGenderProperties().getPalettes();
-            for (PaletteProperties skin : getpalettes) {
+            String oldSkin = pokemon.getPalette().getName();
+            PaletteProperties[] palettes = pokemon.getGenderProperties().getPalettes();
+            for (PaletteProperties skin : palettes) {
                 // Shiny, "none" and the current palette are excluded, so a roll always changes the
                 // look and never grants shininess.
-                if(!skin.getName().equalsIgnoreCase("shiny") && !skin.getName().equalsIgnoreCase(oldskin) && !skin.getName().equalsIgnoreCase("none")) {
+                if(!skin.getName().equalsIgnoreCase("shiny") && !skin.getName().equalsIgnoreCase(oldSkin) && !skin.getName().equalsIgnoreCase("none")) {
                     skins.add(skin.getName());
                 }
 
@@ -61,15 +61,15 @@ public class Skin_Ball implements BallLogic {
                 PixelGO.LOGGER.info("PixelGO §c{} has no extra palette to roll", pokemon.getSpecies().getName());
                 return;
             }
-            String newpaletts = RandomHelper.getRandomElementFromList(skins);
+            String newPalette = RandomHelper.getRandomElementFromList(skins);
 
             // The rolled name comes from the gender's palette list, yet it is still checked before
             // being applied.
-            if (pokemon.hasPalette(newpaletts)) {
-                pokemon.setPalette(newpaletts);
-                PixelGO.LOGGER.info("PixelGO (" + pokemon.getPalette().getName() +") §c" + pokemon.getSpecies().getName() +" have palette: "+newpaletts);
+            if (pokemon.hasPalette(newPalette)) {
+                pokemon.setPalette(newPalette);
+                PixelGO.LOGGER.info("PixelGO (" + pokemon.getPalette().getName() +") §c" + pokemon.getSpecies().getName() +" have palette: "+newPalette);
             }else {
-                PixelGO.LOGGER.info("PixelGO (" + pokemon.getPalette().getName() + ") §c" + pokemon.getSpecies().getName() + " doesn't have palette: " + newpaletts);
+                PixelGO.LOGGER.info("PixelGO (" + pokemon.getPalette().getName() + ") §c" + pokemon.getSpecies().getName() + " doesn't have palette: " + newPalette);
 
             }
 
