@@ -1,6 +1,7 @@
 package com.elletia.pixelgoballs.mixin;
 
 import com.elletia.pixelgoballs.boss.BossCaptureTracker;
+import com.elletia.pixelgoballs.logicsballs.Boss_Ball;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 import com.pixelmonmod.pixelmon.api.pokemon.boss.BossTier;
 import com.pixelmonmod.pixelmon.api.pokemon.item.pokeball.PokeBall;
@@ -51,8 +52,7 @@ public abstract class EmptyPokeBallEntityMixin {
                             + "isBoss()Z"))
     private boolean pixelballs$letBossBallCatchBosses(BossTier tier) {
         // Non-bosses pass through unchanged for every ball.
-        boolean isBoss = tier.isBoss();
-        if (!isBoss) {
+        if (!tier.isBoss()) {
             return false;
         }
 
@@ -110,6 +110,6 @@ public abstract class EmptyPokeBallEntityMixin {
     private static boolean pixelballs$isBossBall(PokeBallEntity ball) {
         PokeBall ballType = ball.getBallType();
         // Matches by ball name only; a ball with no type is never treated as a Boss Ball.
-        return ballType != null && "boss_ball".equals(ballType.getName());
+        return ballType != null && Boss_Ball.BALL_NAME.equals(ballType.getName());
     }
 }
